@@ -1,0 +1,9 @@
+package crumble;
+
+/**
+ * Receives text messages and a separate completion notice.
+ */
+public interface StatusCallback {
+	void onMessage(String message);
+	void onComplete();
+}
