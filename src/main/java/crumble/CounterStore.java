@@ -18,8 +18,8 @@ public final class CounterStore {
 	 */
     public static int readCount() {
         int counter = 0;
+        RecordStore store = null;
         try {
-            RecordStore store;
             // Opening with create false makes a missing store throw, so before any write this
             // returns zero.
             DataInputStream stream = new DataInputStream(
@@ -28,7 +28,11 @@ public final class CounterStore {
             counter = stream.readInt();
             stream.close();
             store.closeRecordStore();
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            if (store != null) {
+                try { store.closeRecordStore(); } catch (Exception closing) { }
+            }
+        }
         
         return counter;
     }
@@ -37,8 +41,9 @@ public final class CounterStore {
 	 * Stores given value onto RMS.
 	 */
     public static void writeCount(int value) {
+        RecordStore store = null;
         try {
-        	RecordStore store = RecordStore.openRecordStore("Test", true);
+        	store = RecordStore.openRecordStore("Test", true);
         	
         	ByteArrayOutputStream output = new ByteArrayOutputStream();
         	DataOutputStream out = new DataOutputStream(output);
@@ -57,6 +62,9 @@ public final class CounterStore {
         	store.closeRecordStore();        	
         } catch (Exception e) {
         	System.out.println(e.getMessage());
+        	if (store != null) {
+        		try { store.closeRecordStore(); } catch (Exception closing) { }
+        	}
         }
     }
 }
