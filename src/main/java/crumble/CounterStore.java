@@ -22,9 +22,9 @@ public final class CounterStore {
         try {
             // Opening with create false makes a missing store throw, so before any write this
             // returns zero.
+            store = RecordStore.openRecordStore("Test", false);
             DataInputStream stream = new DataInputStream(
-                (new ByteArrayInputStream((store = 
-                    RecordStore.openRecordStore("Test", false)).getRecord(1))));
+                new ByteArrayInputStream(store.getRecord(1)));
             counter = stream.readInt();
             stream.close();
             store.closeRecordStore();
